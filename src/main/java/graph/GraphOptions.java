@@ -1,0 +1,6 @@
+package graph;
+
+public class GraphOptions {
+	public String[] knotenKurztext = {"Infotext"};
+	public String[] knotenLangtext = {"Infotext", "Farbe"};
+}
