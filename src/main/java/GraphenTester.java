@@ -13,7 +13,7 @@ public class GraphenTester extends Application{
 	public void start(Stage stage) {
 		try {
 			// FXMLLoader
-			FXMLLoader loader = new FXMLLoader((this.getClass().getResource("/view/graphenalgorithmen.fxml")));
+			FXMLLoader loader = new FXMLLoader(this.getClass().getResource("/view/graphenalgorithmen.fxml"));
 			Controller controller = new Controller();
 			controller.setStage(stage);
 			// The controller has to be attached before load(), because load() initialises this
@@ -21,7 +21,7 @@ public class GraphenTester extends Application{
 			loader.setController(controller);
 			
 			// Oberfläche laden und als Szene setzen. Oberfläche durch FXMLLoader erzeugen lassen, denn dabei wird der Controller initialisiert!
-			VBox root = (VBox) loader.load();
+			VBox root = loader.load();
 			Scene scene = new Scene(root);
 			
 			Image icon = new Image("/view/icon.png");
