@@ -55,7 +55,7 @@ public class GraphAlgo_DijkstraMitVorgaenger extends GraphAlgo {
 			infoIndentMore();
 			for (Knoten n : g.getNachbarknoten(k)) {
 				// A marked node's distance is final, so its edges are not relaxed again.
-				if ((n.isMarkiert() == false)) {
+				if (n.isMarkiert() == false) {
 					if (!(n.getInfotext().isEmpty()))
 						info("- " + n.getInfotext() + " ist noch nicht markiert");
 					else
